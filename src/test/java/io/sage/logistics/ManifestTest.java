@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ManifestTest {
 
     @Test
-    public void manifestDeclaresEachPermissionNameAndNoOther() throws Exception {
+    public void manifestDeclaresEachPermissionNameExactly() throws Exception {
         PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
         Field[] names = Manifest.permission.class.getFields();
         assertEquals(5, names.length);
